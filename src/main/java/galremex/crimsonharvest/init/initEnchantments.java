@@ -1,0 +1,26 @@
+package galremex.crimsonharvest.init;
+
+import galremex.crimsonharvest.enchantments.enchantFahFah;
+import galremex.crimsonharvest.enchantments.enchantFooFah;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentCategory;
+import net.minecraftforge.fmllegacy.RegistryObject;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class initEnchantments {
+    /**
+     * Nothing is registered until this register is attached to an event bus; "crimsonharvester"
+     * becomes each entry's namespace.
+     */
+    public static final DeferredRegister<Enchantment> ENCHANTS = DeferredRegister.create(ForgeRegistries.ENCHANTMENTS, "crimsonharvester");
+
+    /**
+     * The supplier runs at registration, not at class load, so the enchantment object exists only
+     * after then.
+     */
+    public static final RegistryObject<Enchantment> FAHFAH = ENCHANTS.register("enchant_fahfah",() -> new enchantFahFah(Enchantment.Rarity.VERY_RARE, EnchantmentCategory.DIGGER, new EquipmentSlot[] {EquipmentSlot.MAINHAND}));
+    public static final RegistryObject<Enchantment> FOOFAH = ENCHANTS.register("enchant_foofah",() -> new enchantFooFah(Enchantment.Rarity.VERY_RARE, EnchantmentCategory.ARMOR_FEET, new EquipmentSlot[] {EquipmentSlot.FEET}));
+}
