@@ -1,0 +1,10 @@
+// Minecraft stand-in.
+package net.minecraft.client.renderer;
+
+public enum RenderType {
+    LINES;
+
+    public static RenderType m_110504_() {
+        return LINES;
+    }
+}

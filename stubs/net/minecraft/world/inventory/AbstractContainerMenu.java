@@ -1,0 +1,11 @@
+// Minecraft stand-in.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.entity.player.Player;
+
+public abstract class AbstractContainerMenu {
+    protected AbstractContainerMenu(MenuType<?> type, int id) {
+    }
+
+    public abstract boolean m_6875_(Player player);
+}
