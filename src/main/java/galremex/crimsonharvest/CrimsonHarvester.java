@@ -486,7 +486,7 @@ public class CrimsonHarvester {
                     }
                 }
                 // stop outlining once the hoe would run out of durability
-                if (damageMax == itemStack.m_41776_()) {
+                if (damageMax >= itemStack.m_41776_()) {
                     break loop;
                 }
             }
