@@ -17,7 +17,6 @@ public class ForgeConfigSpec {
     public static class Builder {
         private final List<String> path = new ArrayList<>();
         private final Map<String, BooleanValue> values = new LinkedHashMap<>();
-        private String[] comment = {};
 
         public Builder push(String section) {
             path.add(section);
@@ -30,14 +29,12 @@ public class ForgeConfigSpec {
         }
 
         public Builder comment(String... lines) {
-            comment = lines;
             return this;
         }
 
         public BooleanValue define(String name, boolean defaultValue) {
-            BooleanValue value = new BooleanValue(comment, defaultValue);
+            BooleanValue value = new BooleanValue(defaultValue);
             values.put(String.join(".", path) + "." + name, value);
-            comment = new String[0];
             return value;
         }
 
@@ -47,11 +44,9 @@ public class ForgeConfigSpec {
     }
 
     public static class BooleanValue {
-        public final String[] comment;
         private boolean value;
 
-        BooleanValue(String[] comment, boolean defaultValue) {
-            this.comment = comment;
+        BooleanValue(boolean defaultValue) {
             value = defaultValue;
         }
 

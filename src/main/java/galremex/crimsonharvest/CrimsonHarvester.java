@@ -316,7 +316,7 @@ public class CrimsonHarvester {
 
     @SubscribeEvent
     public void onPlayerTickHandler(TickEvent.PlayerTickEvent event) {
-        if (event.player.f_19853_.f_46443_) return;
+        if (event.phase != TickEvent.Phase.END || event.player.f_19853_.f_46443_) return;
 
         Player player = event.player;
 

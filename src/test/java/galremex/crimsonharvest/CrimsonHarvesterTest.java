@@ -55,6 +55,7 @@ class CrimsonHarvesterTest {
     final ItemStack hoe = new ItemStack(Items.f_42387_);
     final ItemStack seeds = new ItemStack(wheat.m_5456_(), 2);
     final ItemStack boots = new ItemStack(new ArmorItem(EquipmentSlot.FEET, 65));
+    TickEvent.Phase phase = TickEvent.Phase.END;
 
     CrimsonHarvesterTest() {
         wheat.drops.add(new ItemStack(new Item(0)));
@@ -300,7 +301,7 @@ class CrimsonHarvesterTest {
     void tick(Player wearer, int from) {
         wearer.m_150109_().f_35975_.set(0, boots);
         for (wearer.f_19797_ = from; wearer.f_19797_ < 400; wearer.f_19797_++) {
-            MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(wearer));
+            MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(phase, wearer));
         }
     }
 
@@ -322,7 +323,7 @@ class CrimsonHarvesterTest {
     }
 
     @Test
-    void bootsGrowNothingUnenchantedOffTheTenthTickOnTheClientOrPastThree() {
+    void bootsGrowNothingUnenchantedOffTheTenthTickOnTheClientPastThreeOrTwicePerTick() {
         level.m_46597_(pos, wart(0));
         tick(player, 0);
         boots.enchantments.put(initEnchantments.FOOFAH.get(), 1);
@@ -333,6 +334,9 @@ class CrimsonHarvesterTest {
         assertEquals(wart(0), client.m_8055_(pos));
 
         level.m_46597_(pos, wart(3));
+        tick(player, 0);
+        phase = TickEvent.Phase.START;
+        level.m_46597_(pos, wart(0));
         tick(player, 0);
         assertTrue(level.particles.isEmpty());
     }
