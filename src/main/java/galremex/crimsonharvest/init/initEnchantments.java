@@ -21,6 +21,6 @@ public class initEnchantments {
      * The supplier runs at registration, not at class load, so the enchantment object exists only
      * after then.
      */
-    public static final RegistryObject<Enchantment> FAHFAH = ENCHANTS.register("enchant_fahfah",() -> new enchantFahFah(Enchantment.Rarity.VERY_RARE, EnchantmentCategory.DIGGER, new EquipmentSlot[] {EquipmentSlot.MAINHAND}));
-    public static final RegistryObject<Enchantment> FOOFAH = ENCHANTS.register("enchant_foofah",() -> new enchantFooFah(Enchantment.Rarity.VERY_RARE, EnchantmentCategory.ARMOR_FEET, new EquipmentSlot[] {EquipmentSlot.FEET}));
+    public static final RegistryObject<Enchantment> FAHFAH = ENCHANTS.register("enchant_fahfah",() -> new enchantFahFah(Enchantment.Rarity.VERY_RARE, EnchantmentCategory.DIGGER, EquipmentSlot.MAINHAND));
+    public static final RegistryObject<Enchantment> FOOFAH = ENCHANTS.register("enchant_foofah",() -> new enchantFooFah(Enchantment.Rarity.VERY_RARE, EnchantmentCategory.ARMOR_FEET, EquipmentSlot.FEET));
 }
