@@ -200,7 +200,7 @@ public class CrimsonHarvester {
             }
 
             // Enchantment level widens the area
-            size += EnchantmentHelper.m_44843_(initEnchantments.FAHFAH.get(), itemStack);
+            size += EnchantmentHelper.m_44843_(initEnchantments.CROP_DUSTER.get(), itemStack);
 
             if (size != 0) {
                 // The sweep includes the centre. In harvest mode the centre was already reset by
@@ -387,7 +387,7 @@ public class CrimsonHarvester {
                     size = 4;
                 }
             }
-            size += EnchantmentHelper.m_44843_(initEnchantments.FAHFAH.get(), itemStack);
+            size += EnchantmentHelper.m_44843_(initEnchantments.CROP_DUSTER.get(), itemStack);
 
         } else if (item instanceof ArmorItem) {
             if (((ArmorItem) item).m_40402_() == EquipmentSlot.FEET) {
@@ -439,7 +439,7 @@ public class CrimsonHarvester {
         }
 
         // Enchantment level widens the area
-        size += EnchantmentHelper.m_44843_(initEnchantments.FAHFAH.get(), itemStack);
+        size += EnchantmentHelper.m_44843_(initEnchantments.CROP_DUSTER.get(), itemStack);
 
         if (size == 0) return;
 

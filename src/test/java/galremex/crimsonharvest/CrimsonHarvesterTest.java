@@ -107,7 +107,7 @@ class CrimsonHarvesterTest {
         assertEquals(List.of("Seed/Flower Settings.requiresSeeds", "Seed/Flower Settings.enableShearingForDye", "Seed/Flower Settings.enableHoeAOE"),
                 List.copyOf(spec.values.keySet()));
         spec.values.values().forEach(value -> assertTrue(value.get()));
-        assertSame(initEnchantments.FAHFAH.get(), ForgeRegistries.ENCHANTMENTS.get("crimsonharvester:enchant_fahfah"));
+        assertSame(initEnchantments.CROP_DUSTER.get(), ForgeRegistries.ENCHANTMENTS.get("crimsonharvester:enchant_fahfah"));
         assertSame(initEnchantments.FOOFAH.get(), ForgeRegistries.ENCHANTMENTS.get("crimsonharvester:enchant_foofah"));
         assertEquals(1, tooltip(hoe).size());
     }
@@ -230,7 +230,7 @@ class CrimsonHarvesterTest {
         SETTINGS.enableHoeAOE.set(false);
         click();
         assertEquals(0, count(Blocks.f_50093_));
-        hoe.enchantments.put(initEnchantments.FAHFAH.get(), 1);
+        hoe.enchantments.put(initEnchantments.CROP_DUSTER.get(), 1);
         hold(hoe);
         click();
         assertEquals(9, count(Blocks.f_50093_));
@@ -343,7 +343,7 @@ class CrimsonHarvesterTest {
 
     @Test
     void enchantmentsFitOnlyTheirItemsUpToLevelFour() {
-        Enchantment duster = initEnchantments.FAHFAH.get();
+        Enchantment duster = initEnchantments.CROP_DUSTER.get();
         Enchantment growth = initEnchantments.FOOFAH.get();
         assertTrue(duster.m_6081_(hoe) && growth.m_6081_(boots));
         assertFalse(duster.m_6081_(new ItemStack(new ShearsItem(238))) || duster.m_6081_(boots));
@@ -379,7 +379,7 @@ class CrimsonHarvesterTest {
 
         SETTINGS.enableHoeAOE.set(false);
         assertTrue(tooltip(hoe).isEmpty());
-        hoe.enchantments.put(initEnchantments.FAHFAH.get(), 1);
+        hoe.enchantments.put(initEnchantments.CROP_DUSTER.get(), 1);
         assertArea("3x3", hoe);
     }
 

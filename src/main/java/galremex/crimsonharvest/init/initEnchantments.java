@@ -1,6 +1,6 @@
 package galremex.crimsonharvest.init;
 
-import galremex.crimsonharvest.enchantments.enchantFahFah;
+import galremex.crimsonharvest.enchantments.enchantCropDuster;
 import galremex.crimsonharvest.enchantments.enchantFooFah;
 
 import net.minecraft.world.entity.EquipmentSlot;
@@ -21,6 +21,6 @@ public class initEnchantments {
      * The supplier runs at registration, not at class load, so the enchantment object exists only
      * after then.
      */
-    public static final RegistryObject<Enchantment> FAHFAH = ENCHANTS.register("enchant_fahfah",() -> new enchantFahFah(Enchantment.Rarity.VERY_RARE, EnchantmentCategory.DIGGER, EquipmentSlot.MAINHAND));
+    public static final RegistryObject<Enchantment> CROP_DUSTER = ENCHANTS.register("enchant_fahfah",() -> new enchantCropDuster(Enchantment.Rarity.VERY_RARE, EnchantmentCategory.DIGGER, EquipmentSlot.MAINHAND));
     public static final RegistryObject<Enchantment> FOOFAH = ENCHANTS.register("enchant_foofah",() -> new enchantFooFah(Enchantment.Rarity.VERY_RARE, EnchantmentCategory.ARMOR_FEET, EquipmentSlot.FEET));
 }

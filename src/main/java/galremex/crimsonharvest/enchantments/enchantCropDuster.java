@@ -6,8 +6,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentCategory;
 
-public class enchantFahFah extends Enchantment {
-    public enchantFahFah(Rarity rarity, EnchantmentCategory category, EquipmentSlot... slots) {
+public class enchantCropDuster extends Enchantment {
+    public enchantCropDuster(Rarity rarity, EnchantmentCategory category, EquipmentSlot... slots) {
         super(rarity, category, slots);
     }
 
