@@ -326,7 +326,7 @@ public class CrimsonHarvester {
             if (itemStack.m_41619_()) return;
 
             // Enchantment level on the boots sets the area
-            int size = EnchantmentHelper.m_44843_(initEnchantments.FOOFAH.get(), itemStack);
+            int size = EnchantmentHelper.m_44843_(initEnchantments.CROP_GROWTH.get(), itemStack);
 
             if (size == 0) return;
 
@@ -391,7 +391,7 @@ public class CrimsonHarvester {
 
         } else if (item instanceof ArmorItem) {
             if (((ArmorItem) item).m_40402_() == EquipmentSlot.FEET) {
-                size = EnchantmentHelper.m_44843_(initEnchantments.FOOFAH.get(), itemStack);
+                size = EnchantmentHelper.m_44843_(initEnchantments.CROP_GROWTH.get(), itemStack);
             } else {
                 return;
             }

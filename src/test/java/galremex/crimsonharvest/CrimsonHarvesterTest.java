@@ -108,7 +108,7 @@ class CrimsonHarvesterTest {
                 List.copyOf(spec.values.keySet()));
         spec.values.values().forEach(value -> assertTrue(value.get()));
         assertSame(initEnchantments.CROP_DUSTER.get(), ForgeRegistries.ENCHANTMENTS.get("crimsonharvester:enchant_fahfah"));
-        assertSame(initEnchantments.FOOFAH.get(), ForgeRegistries.ENCHANTMENTS.get("crimsonharvester:enchant_foofah"));
+        assertSame(initEnchantments.CROP_GROWTH.get(), ForgeRegistries.ENCHANTMENTS.get("crimsonharvester:enchant_foofah"));
         assertEquals(1, tooltip(hoe).size());
     }
 
@@ -307,7 +307,7 @@ class CrimsonHarvesterTest {
 
     @Test
     void bootsGrowTheCropsAroundTheWearer() {
-        boots.enchantments.put(initEnchantments.FOOFAH.get(), 1);
+        boots.enchantments.put(initEnchantments.CROP_GROWTH.get(), 1);
         player.position = new Vec3(0.5, -0.0625, 0.5);
         fill(level, 1, wheat);
         level.m_46597_(pos, wart(0));
@@ -326,7 +326,7 @@ class CrimsonHarvesterTest {
     void bootsGrowNothingUnenchantedOffTheTenthTickOnTheClientPastThreeOrTwicePerTick() {
         level.m_46597_(pos, wart(0));
         tick(player, 0);
-        boots.enchantments.put(initEnchantments.FOOFAH.get(), 1);
+        boots.enchantments.put(initEnchantments.CROP_GROWTH.get(), 1);
         tick(player, 399);
         ClientLevel client = new ClientLevel();
         client.m_46597_(pos, wart(0));
@@ -344,7 +344,7 @@ class CrimsonHarvesterTest {
     @Test
     void enchantmentsFitOnlyTheirItemsUpToLevelFour() {
         Enchantment duster = initEnchantments.CROP_DUSTER.get();
-        Enchantment growth = initEnchantments.FOOFAH.get();
+        Enchantment growth = initEnchantments.CROP_GROWTH.get();
         assertTrue(duster.m_6081_(hoe) && growth.m_6081_(boots));
         assertFalse(duster.m_6081_(new ItemStack(new ShearsItem(238))) || duster.m_6081_(boots));
         assertFalse(growth.m_6081_(new ItemStack(new ArmorItem(EquipmentSlot.CHEST, 240))) || growth.m_6081_(hoe));
@@ -371,8 +371,8 @@ class CrimsonHarvesterTest {
         assertTrue(new String(getClass().getResourceAsStream("/assets/crimsonharvester/lang/en_us.json").readAllBytes()).contains("\"tip.crimsonharvester.aoe\""));
         ItemStack chest = new ItemStack(new ArmorItem(EquipmentSlot.CHEST, 240));
         assertTrue(tooltip(boots).isEmpty());
-        boots.enchantments.put(initEnchantments.FOOFAH.get(), 2);
-        chest.enchantments.put(initEnchantments.FOOFAH.get(), 2);
+        boots.enchantments.put(initEnchantments.CROP_GROWTH.get(), 2);
+        chest.enchantments.put(initEnchantments.CROP_GROWTH.get(), 2);
         assertArea("5x5", boots);
         assertTrue(tooltip(chest).isEmpty());
         assertTrue(tooltip(new ItemStack(new Item(0))).isEmpty());

@@ -1,7 +1,7 @@
 package galremex.crimsonharvest.init;
 
 import galremex.crimsonharvest.enchantments.enchantCropDuster;
-import galremex.crimsonharvest.enchantments.enchantFooFah;
+import galremex.crimsonharvest.enchantments.enchantCropGrowth;
 
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.enchantment.Enchantment;
@@ -22,5 +22,5 @@ public class initEnchantments {
      * after then.
      */
     public static final RegistryObject<Enchantment> CROP_DUSTER = ENCHANTS.register("enchant_fahfah",() -> new enchantCropDuster(Enchantment.Rarity.VERY_RARE, EnchantmentCategory.DIGGER, EquipmentSlot.MAINHAND));
-    public static final RegistryObject<Enchantment> FOOFAH = ENCHANTS.register("enchant_foofah",() -> new enchantFooFah(Enchantment.Rarity.VERY_RARE, EnchantmentCategory.ARMOR_FEET, EquipmentSlot.FEET));
+    public static final RegistryObject<Enchantment> CROP_GROWTH = ENCHANTS.register("enchant_foofah",() -> new enchantCropGrowth(Enchantment.Rarity.VERY_RARE, EnchantmentCategory.ARMOR_FEET, EquipmentSlot.FEET));
 }

@@ -6,8 +6,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentCategory;
 
-public class enchantFooFah extends Enchantment {
-    public enchantFooFah(Rarity rarity, EnchantmentCategory category, EquipmentSlot... slots) {
+public class enchantCropGrowth extends Enchantment {
+    public enchantCropGrowth(Rarity rarity, EnchantmentCategory category, EquipmentSlot... slots) {
         super(rarity, category, slots);
     }
 
