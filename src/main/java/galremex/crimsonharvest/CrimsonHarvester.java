@@ -366,7 +366,7 @@ public class CrimsonHarvester {
 
     @SubscribeEvent
     @OnlyIn(Dist.CLIENT)
-    public void ItemToolTipEvent(ItemTooltipEvent event) {
+    public void onItemTooltip(ItemTooltipEvent event) {
         ItemStack itemStack = event.getItemStack();
         Item item = itemStack.m_41720_();
         int size = 0;
